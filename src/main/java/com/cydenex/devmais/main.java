@@ -35,7 +35,7 @@ public class main extends AppCompatActivity implements B4AActivity{
 	public static final boolean fullScreen = false;
 	public static final boolean includeTitle = true;
     public static WeakReference<Activity> previousOne;
-    public static JavaObject webBridge = null;
+    public static JavaObject contextObject = null;
     public static int unusedCounter = 0;
     public static Timer splashTimer = null;
     public static String htmlText = "";
@@ -430,14 +430,14 @@ mostCurrent._barra.setSubTitle(BA.ObjectToCharSequence(""));
 mostCurrent._barra.setTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
 mostCurrent._barra.setSubTitleTextColor(anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (255),(int) (255),(int) (255)));
 mostCurrent._barra.setVisible(anywheresoftware.b4a.keywords.Common.False);
-// webBridge must be bound to the process context before the RunMethod calls below.
+// contextObject must be bound to the process context before the RunMethod calls below.
 // "getRoundBitmap" is looked up by name, so renaming that static method breaks these calls.
-webBridge.InitializeContext(processBA);
+contextObject.InitializeContext(processBA);
 mostCurrent._listadietas.Initialize(mostCurrent.activityBA,"ListaDietas");
 mostCurrent.actionBar.Initialize(mostCurrent.activityBA);
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"agua.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 // listIcon now refers to the same wrapper as roundBitmap. The next Initialize loads the next asset
 // into that shared wrapper before roundBitmap is replaced again.
 mostCurrent.listIcon = mostCurrent.roundBitmap;
@@ -446,37 +446,37 @@ mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Beba mais água. "),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"calorias.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Conte as suas calorias."),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"exercicios.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Faça várias horas de exercícios moderados ou vigorosos todos os dias"),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"maus.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Corte os maus alimentos da sua dieta. "),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"moda.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Cuidado com as dietas da moda."),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"negativo.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Prefira os alimentos com 'calorias negativas' "),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"proteinas.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Escolha proteínas mais magras e capriche nos vegetais. "),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 mostCurrent.listIcon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"refinados.jpg");
 circleColor = anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (104),(int) (0),(int) (54));
-mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(webBridge.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,(Object)(strokeWidth)})));
+mostCurrent.roundBitmap.setObject((android.graphics.Bitmap)(contextObject.RunMethod("getRoundBitmap",new Object[]{mostCurrent.listIcon.getObject(),circleColor,strokeWidth})));
 mostCurrent.listIcon = mostCurrent.roundBitmap;
 mostCurrent._listadietas.AddTwoLinesAndBitmap(BA.ObjectToCharSequence(""),BA.ObjectToCharSequence("Corte os carboidratos refinados. "),(android.graphics.Bitmap)(mostCurrent.listIcon.getObject()));
 // The list fills the full width from 10% to 90% of the height, below the toolbar area.
@@ -738,7 +738,7 @@ public static void initializeProcessGlobals() {
 		}
     }
 }public static String  _process_globals() throws Exception{
-webBridge = new JavaObject();
+contextObject = new JavaObject();
 unusedCounter = (int) (0);
 splashTimer = new anywheresoftware.b4a.objects.Timer();
 return "";
