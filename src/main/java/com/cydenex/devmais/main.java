@@ -566,24 +566,20 @@ public static String  _drawcroppedbitmap(anywheresoftware.b4a.objects.ImageViewW
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmp = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper _cv = null;
 anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper _rectdst = null;
-double _widthscale = 0;
-double _heightscale = 0;
+double _bitmapratio = 0;
+double _viewratio = 0;
 int _offset = 0;
-_bmp = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmp = anywheresoftware.b4a.keywords.Common.LoadBitmap(_path,_filename);
 _cv = new anywheresoftware.b4a.objects.drawable.CanvasWrapper();
 _cv.Initialize((android.view.View)(_targetimgview.getObject()));
 _rectdst = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.RectWrapper();
-_widthscale = 0;
-_heightscale = 0;
-_offset = 0;
 // Compares the aspect ratios of the bitmap and the view. For an 800×400 bitmap in a 300×300 view,
 // the ratio 2 is greater than 1, so offset = (300 − 0.5·300)/2 = 75 and the rectangle is 0,75 to
 // 300,225.
-_widthscale = (double) (_bmp.getWidth()/(double)_bmp.getHeight());
-_heightscale = (double) (_targetimgview.getWidth()/(double)_targetimgview.getHeight());
+_bitmapratio = _bmp.getWidth()/(double)_bmp.getHeight();
+_viewratio = _targetimgview.getWidth()/(double)_targetimgview.getHeight();
 // crop the side that overflows so the bitmap keeps its aspect ratio
-if (_widthscale>_heightscale) { 
+if (_bitmapratio>_viewratio) { 
 _offset = (int) ((_targetimgview.getHeight()-(_bmp.getHeight()/(double)_bmp.getWidth())*_targetimgview.getWidth())/(double)2);
 _rectdst.Initialize((int) (0),_offset,(int) (_targetimgview.getWidth()),(int) (_targetimgview.getHeight()-_offset));
  }else {
