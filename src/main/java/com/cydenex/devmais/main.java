@@ -797,9 +797,7 @@ return "";
   * the whole square.
   */
  public static Bitmap getRoundBitmap(Bitmap image , int borderColor, int borderWidth){
-        int image_width = 297;
-        int image_height = 297;
-        int min = Math.min(image_width, image_height);
+        int borderRadius = 297;
 		Bitmap output = Bitmap.createBitmap(600,600, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(output);
         
@@ -809,13 +807,11 @@ return "";
 		// square.
 		path.addCircle(((float)600 - 1) / 2,
         ((float)600 - 1) / 2,
-        (Math.min(((float)600),
-        ((float)600)) / 2),
+        (float)600 / 2,
         Path.Direction.CCW);     
         canvas.clipPath(path);
 
-		Bitmap _bmp = image;
-		canvas.drawBitmap(_bmp, new Rect(0,0,_bmp.getWidth(),_bmp.getHeight()), new Rect(0,0,600, 600), null);
+		canvas.drawBitmap(image, new Rect(0,0,image.getWidth(),image.getHeight()), new Rect(0,0,600, 600), null);
        
         //part to draw the Border
         Paint paint = new Paint();
@@ -824,10 +820,10 @@ return "";
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(borderColor);
 		paint.setStrokeWidth(borderWidth);
-        // The border circle has its centre at 300,300 and a radius of min = 297, stroked with
+        // The border circle has its centre at 300,300 and a radius of 297, stroked with
         // borderWidth. With 50 the stroke spans 272 to 322, so the part beyond 300 falls outside
         // the clip.
-        canvas.drawCircle(300, 300, min, paint);
+        canvas.drawCircle(300, 300, borderRadius, paint);
         
         return output;
     }
